@@ -152,7 +152,7 @@ public class AdMobNativeExitDialogHelper {
 
 
     public void closeAd() {
-
+        closeAdmobNative();
     }
 
 
