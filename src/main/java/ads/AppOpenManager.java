@@ -74,7 +74,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError){
-
+                            // An ad that failed to show can't be shown again; drop it as on dismissal.
+                            AppOpenManager.this.appOpenAd = null;
                         }
 
                         @Override
@@ -180,6 +181,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        currentActivity = null;
+        if (activity == currentActivity) {
+            currentActivity = null;
+        }
     }
 }

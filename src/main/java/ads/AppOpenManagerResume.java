@@ -62,7 +62,10 @@ public class AppOpenManagerResume implements LifecycleObserver, Application.Acti
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError){
-
+                            // An ad that failed to show can't be shown again; drop it and fetch
+                            // the next, as on dismissal.
+                            AppOpenManagerResume.this.appOpenAd = null;
+                            fetchAd();
                         }
 
                         @Override
@@ -177,6 +180,8 @@ public class AppOpenManagerResume implements LifecycleObserver, Application.Acti
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        currentActivity = null;
+        if (activity == currentActivity) {
+            currentActivity = null;
+        }
     }
 }

@@ -62,7 +62,10 @@ public class AppOpenManagerResume2 implements LifecycleObserver, Application.Act
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError){
-
+                            // An ad that failed to show can't be shown again; drop it and fetch
+                            // the next, as on dismissal.
+                            AppOpenManagerResume2.this.appOpenAd = null;
+                            fetchAd();
                         }
 
                         @Override
@@ -178,6 +181,8 @@ public class AppOpenManagerResume2 implements LifecycleObserver, Application.Act
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        currentActivity = null;
+        if (activity == currentActivity) {
+            currentActivity = null;
+        }
     }
 }

@@ -10,12 +10,15 @@ import android.content.Context;
 
 import com.unity3d.player.App;
 import com.unity3d.player.Launcher;
+import com.unity3d.player.UnityPlayerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +56,15 @@ public class AppOpenManagerTest {
 
         assertTrue(App.appOpenManager.isAdAvailable());
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+    }
+
+    @Test
+    public void launchAdShowsOverTheNewerActivityWhenAnOlderOneIsDestroyedFirst() {
+        ActivityController<UnityPlayerActivity> older = Robolectric.buildActivity(UnityPlayerActivity.class).create();
+        Activity newer = Robolectric.buildActivity(UnityPlayerActivity.class).create().start().get();
+        older.destroy();
+        Launcher.idle();
+
+        assertSame(newer, ShadowDialog.getLatestDialog().getOwnerActivity());
     }
 }

@@ -18,7 +18,7 @@ public class AppTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         assertEquals(3, ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).getObserverCount());
 
-        Launcher.idle();
+        Launcher.open();
 
         assertTrue(App.appOpenManager.isAdAvailable());
         assertTrue(App.appOpenManagerResume.isAdAvailable());

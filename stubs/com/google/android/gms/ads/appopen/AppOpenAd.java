@@ -16,6 +16,7 @@ public class AppOpenAd {
 
     private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
+    private boolean used;
 
     private AppOpenAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -31,12 +32,18 @@ public class AppOpenAd {
         this.fullScreenContentCallback = fullScreenContentCallback;
     }
 
-    /** Shows the ad as a full-screen dialog over the activity; the user closes it with back. */
+    /**
+     * Shows the ad as a full-screen dialog over the activity; the user closes it with back. Each ad
+     * takes one show() call: a later one, like one without an activity, fails to show.
+     */
     public void show(Activity activity) {
-        if (activity == null) {
-            fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError(0, "No activity"));
+        if (used || activity == null) {
+            fullScreenContentCallback.onAdFailedToShowFullScreenContent(
+                    new AdError(0, used ? "The ad has already been shown" : "No activity"));
+            used = true;
             return;
         }
+        used = true;
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.setOwnerActivity(activity);
         TextView text = new TextView(activity);
