@@ -19,9 +19,7 @@ public class AdMobNativeExitDialogHelper {
     public boolean isLoading = false;
 
     public AdMobNativeExitDialogHelper(Activity instance) {
-        activityInstance = null;
         activityInstance = instance;
-        System.currentTimeMillis();
     }
 
     public boolean isLoading() {

@@ -18,9 +18,7 @@ public class InterstitialHelperNativeAdOnly {
     public boolean isLoading = false;
 
     public InterstitialHelperNativeAdOnly(Activity instance) {
-        activityInstance = null;
         activityInstance = instance;
-        System.currentTimeMillis();
     }
 
     public boolean isLoading() {
