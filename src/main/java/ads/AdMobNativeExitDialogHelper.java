@@ -80,7 +80,7 @@ public class AdMobNativeExitDialogHelper {
     private void loadNativeFullScreenInterstitial() {
         if (activityInstance != null) {
             if (adMobNativeFullScreenInterstitial == null) {
-                adMobNativeFullScreenInterstitial = (AdMobNativeExitDialog) activityInstance.findViewById(R.id.native_exit_dialog);
+                adMobNativeFullScreenInterstitial = activityInstance.findViewById(R.id.native_exit_dialog);
                 adMobNativeFullScreenInterstitial.setAdMobNativeFullScreenInterface(new AdMobNativeExitDialog.AdMobNativeFullScreenInterface() {
                     @Override
                     public void onInterstitialFailedToLoad() {
